@@ -2,9 +2,11 @@ package org.ow2.petals.admin.junit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 import org.ow2.petals.admin.api.artifact.ArtifactState.State;
 import org.ow2.petals.admin.api.artifact.Component;
 import org.ow2.petals.admin.api.artifact.SharedLibrary;
@@ -35,6 +37,8 @@ public class PetalsAdministrationApiTest {
         final Component component = new Component("component-name", Component.ComponentType.BC, State.STARTED);
         // This state must not reach the next test.
         this.globalAdminApi.registerDomain().registerContainer().registerArtifact(component);
+        this.globalAdminApi.registerSystemInfo("info");
+        assertEquals("info", this.globalAdminApi.getSystemInfo());
     }
 
     @Test
@@ -74,5 +78,13 @@ public class PetalsAdministrationApiTest {
         assertEquals(0, this.adminApiOne.getDomain().getContainers().get(0).getSharedLibraries().size());
         assertEquals(1, this.adminApiTwo.getDomain().getContainers().get(0).getSharedLibraries().size());
         assertEquals(0, this.adminApiTwo.getDomain().getContainers().get(0).getComponents().size());
+    }
+
+    @Test
+    public void registerArtifactRefused() throws NoDomainRegisteredException {
+        final Executable register = () -> this.adminApiOne.registerArtifact(new SharedLibrary("name", "version"));
+        assertThrows(NoDomainRegisteredException.class, register);
+        this.adminApiOne.registerDomain().registerContainer().registerContainer();
+        assertThrows(MoreThanOneContainerRegisteredException.class, register);
     }
 }

@@ -1,0 +1,7 @@
+package org.ow2.petals.admin.junit.exception;
+
+/**
+ * Thrown when the domain has several containers.
+ */
+public class MoreThanOneContainerRegisteredException extends Exception {
+}
