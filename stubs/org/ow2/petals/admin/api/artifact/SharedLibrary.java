@@ -1,7 +1,7 @@
 package org.ow2.petals.admin.api.artifact;
 
 /**
- * Stand-in for the real class of this name.
+ * Stand-in for the real class.
  */
 public class SharedLibrary {
 

@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.function.Executable;
 import org.ow2.petals.admin.api.artifact.ArtifactState.State;
 import org.ow2.petals.admin.api.artifact.Component;
@@ -19,6 +21,7 @@ import org.ow2.petals.admin.junit.extensions.api.PetalsAdministrationApi;
 /**
  * Unit test the JUnit extension to spawn Petals Admin API.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class PetalsAdministrationApiTest {
 
     @PetalsAdministrationExtension
